@@ -1,12 +1,14 @@
 // Stand-in for Minecraft's RegistryByteBuf (class_9129).
 package net.minecraft;
 
-import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 
-public class class_9129 extends ByteArrayOutputStream {
-	private int readIndex;
+public class class_9129 {
+	final ByteBuffer bytes = ByteBuffer.allocate(256);
+	private int read;
 
-	int readByte() {
-		return buf[readIndex++] & 0xFF;
+	int readFrom(int size) {
+		read += size;
+		return read - size;
 	}
 }

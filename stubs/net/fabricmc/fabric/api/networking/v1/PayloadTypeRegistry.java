@@ -8,20 +8,20 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
-public final class PayloadTypeRegistry<B> {
-	private static final PayloadTypeRegistry<class_9129> playC2S = new PayloadTypeRegistry<>();
-	private final Map<class_8710.class_9154<?>, class_9139<? super B, ?>> codecs = new HashMap<>();
+public final class PayloadTypeRegistry {
+	private static final PayloadTypeRegistry playC2S = new PayloadTypeRegistry();
+	private final Map<class_8710.class_9154<?>, class_9139<class_9129, ?>> codecs = new HashMap<>();
 
-	public static PayloadTypeRegistry<class_9129> playC2S() {
+	public static PayloadTypeRegistry playC2S() {
 		return playC2S;
 	}
 
-	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
+	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_9129, T> codec) {
 		codecs.put(id, codec);
 	}
 
 	@SuppressWarnings("unchecked")
-	public class_9139<B, class_8710> codec(class_8710.class_9154<?> id) {
-		return (class_9139<B, class_8710>) codecs.get(id);
+	public class_9139<class_9129, class_8710> codec(class_8710.class_9154<?> id) {
+		return (class_9139<class_9129, class_8710>) codecs.get(id);
 	}
 }
