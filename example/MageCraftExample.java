@@ -22,6 +22,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
+import net.minecraft.class_3966;
 import net.minecraft.class_7706;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
@@ -71,6 +72,7 @@ public class MageCraftExample {
 		class_310 client = class_310.getInstance();
 		client.field_1724 = new class_746(player);
 		client.field_1687 = world;
+		client.field_1765 = new class_3966(mob);
 		client.field_1690.field_1886.setPressed(true);
 		for (int tick = 0; tick < 20; tick++) {
 			client.tick();

@@ -55,6 +55,7 @@ class MageCraftModTest {
 
 	@Test
 	void skyFireworkBurstsInPaletteColoursWhenLookingUpOrAtNothing() {
+		host.world.method_8652(new class_2338(0, 67, 3), new class_2248().method_9564(), 3);
 		assertEquals(class_1269.field_52422, host.use(-30.0F));
 		List<Integer> dust = host.world.spawnedParticles.stream().filter(spawn -> spawn.effect() instanceof class_2390)
 				.map(spawn -> ((class_2390) spawn.effect()).color()).filter(color -> color != 0xC15CFF).toList();
