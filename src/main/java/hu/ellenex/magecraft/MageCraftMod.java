@@ -190,7 +190,7 @@ public class MageCraftMod implements ModInitializer {
         }
         return result;
     }
-    // Temporarily switches boolean redstone-like properties on; the old state is restored by tickPulses
+    // Temporarily switches boolean redstone-like properties on; the old state is restored by tickPulses unless the block was replaced
     private static class_1269 tryApplyMagicStatePulse(class_3218 world, class_2338 pos, class_2680 state, int signalStrength, int pulseTicks) {
         class_2680 pulsed = state;
         boolean changed = false;
@@ -247,8 +247,10 @@ public class MageCraftMod implements ModInitializer {
         for (Iterator<MagicPulse> iterator = ACTIVE_PULSES.iterator(); iterator.hasNext(); ) {
             MagicPulse pulse = iterator.next();
             if (pulse.world == world && pulse.pos.equals(pos)) {
-                world.method_8652(pos, pulse.previousState, 3);
-                world.method_8452(pos, pulse.previousState.method_26204(), null);
+                if (world.method_8320(pos).method_26204() == pulse.previousState.method_26204()) {
+                    world.method_8652(pos, pulse.previousState, 3);
+                    world.method_8452(pos, pulse.previousState.method_26204(), null);
+                }
                 iterator.remove();
             }
         }
@@ -259,8 +261,10 @@ public class MageCraftMod implements ModInitializer {
             if (pulse.world.method_8510() < pulse.expireTick) {
                 continue;
             }
-            pulse.world.method_8652(pulse.pos, pulse.previousState, 3);
-            pulse.world.method_8452(pulse.pos, pulse.previousState.method_26204(), null);
+            if (pulse.world.method_8320(pulse.pos).method_26204() == pulse.previousState.method_26204()) {
+                pulse.world.method_8652(pulse.pos, pulse.previousState, 3);
+                pulse.world.method_8452(pulse.pos, pulse.previousState.method_26204(), null);
+            }
             iterator.remove();
         }
     }

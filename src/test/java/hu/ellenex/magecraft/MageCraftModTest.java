@@ -95,6 +95,17 @@ class MageCraftModTest {
 	}
 
 	@Test
+	void pulseEndDoesNotRestoreALampBrokenMeanwhile() {
+		host.world.method_8652(TARGET, new class_2453().method_9564().method_11657(class_2741.field_12548, false), 3);
+		assertEquals(class_1269.field_52422, host.use(0.0F));
+		host.world.method_8650(TARGET, false);
+		for (int tick = 0; tick < 40; tick++) {
+			host.server.tick();
+		}
+		assertTrue(host.world.method_8320(TARGET).method_26215());
+	}
+
+	@Test
 	void redstoneSpellFlipsALeverThroughItsOwnUse() {
 		host.world.method_8652(TARGET, new class_2401().method_9564().method_11657(class_2741.field_12484, false), 3);
 		assertEquals(class_1269.field_5812, host.use(0.0F));
