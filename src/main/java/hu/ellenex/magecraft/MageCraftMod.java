@@ -286,7 +286,7 @@ public class MageCraftMod implements ModInitializer {
         class_243 direction = delta.method_1029();
         int steps = Math.max(8, (int) Math.ceil(length * 5.0));
         for (int i = 0; i <= steps; i++) {
-            double progress = (double) i / (double) steps;
+            double progress = (double) i / steps;
             class_243 point = start.method_1019(delta.method_1021(progress));
             double swirl = Math.sin(progress * Math.PI * 4.0) * 0.08;
             class_243 offset = new class_243(-direction.field_1350, 0.0, direction.field_1352).method_1021(swirl);
