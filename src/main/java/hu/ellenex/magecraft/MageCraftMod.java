@@ -307,7 +307,7 @@ public class MageCraftMod implements ModInitializer {
             return;
         }
         class_243 targetPos = new class_243(payload.targetX(), payload.targetY(), payload.targetZ());
-        if (player.method_5707(targetPos) > 1024.0) {
+        if (player.method_5707(targetPos) > MAX_CAST_DISTANCE * MAX_CAST_DISTANCE) {
             return;
         }
         if (player.method_5858(mob) > 1156.0) {
